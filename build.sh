@@ -1,5 +1,5 @@
 #!/bin/sh -e
-# Builds Capacitor from node_modules and links all resources with aapt, then tests with Maven.
+# Builds Capacitor from node_modules, links resources with aapt, then tests with Maven.
 npm ci
 mvn -q dependency:copy-dependencies
 d=target/dependency c=node_modules/@capacitor/android/capacitor/src/main r="-S src/main/res -S $c/res"
